@@ -1,0 +1,18 @@
+package com.galretia.mobapps.adjustablereadinglamp;
+
+import android.content.DialogInterface;
+
+class AddBookClickListener implements DialogInterface.OnClickListener {
+    private final BooksDialogFragment fragment;
+
+    AddBookClickListener(BooksDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        BookAndPageDialogFragment oo = new BookAndPageDialogFragment();
+        // The "$new" tag suffix makes SaveBookClickListener insert a new row instead of updating.
+        oo.a(this.fragment.l(), "BookAndPageDialogFragment$new");
+    }
+}

@@ -1,0 +1,75 @@
+package com.galretia.mobapps.adjustablereadinglamp;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.app.s;
+import android.support.v4.widget.az;
+import android.support.v7.a.t;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ListView;
+
+import com.galretia.mobapps.adjustablereadinglamp.provider.BooksContentProvider;
+
+/**
+ * UI class for Showing Available Books
+ */
+public class BooksDialogFragment extends s{
+    public static final String TAG = BooksDialogFragment.class.getName();
+    BookSelectionListener listener;
+
+    /**
+     * The hosting activity must implement BookSelectionListener, or attaching throws
+     * ClassCastException; item clicks call it.
+     */
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+        try {
+            listener = (BookSelectionListener) activity;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(activity.toString() + " must implement BookAndPageDialogListener");
+        }
+    }
+
+    /**
+     * Builds the list from every row of the books table, with no selection and default order.
+     */
+    @Override
+    public Dialog c(Bundle savedInstanceState) {
+        LayoutInflater inflater = j().getLayoutInflater();
+        String[] projection = new String[]{"_id", "title", "pageno"};
+
+        // _id is selected with the displayed fields; BooksItemClickListener saves the clicked
+        // row's id as the current book.
+        Cursor cursor = i().getContentResolver().query(BooksContentProvider.CONTENT_URI, projection, null, null, null);
+
+        // Matched by position to the view ids: title fills book_name, pageno fills page_no.
+        final String[] fields = new String[]{"title", "pageno"};
+        Log.i(TAG, "onCreateDialog: " + cursor.getCount());
+        t builder = new t(j());
+        az mAdapter = new az(i(), R.layout.item_book, cursor,
+                fields, new int[]{R.id.book_name, R.id.page_no}, 0);
+
+
+        View view = inflater.inflate(R.layout.dialog_list_view_books, null);
+        builder.b(view);
+
+        ListView lv = (ListView) view.findViewById(R.id.lv_books);
+        lv.setAdapter(mAdapter);
+        lv.setOnItemClickListener(new BooksItemClickListener(this));
+
+
+        // "Add Book" opens an empty BookAndPageDialogFragment; "Cancel" only closes this list.
+        builder.b("Select a Book").
+                c("Add Book", new  AddBookClickListener(this)).
+                b("Cancel", new  CancelClickListener(this));
+
+
+        return builder.b();
+    }
+
+}
