@@ -1,0 +1,58 @@
+package com.galretia.mobapps.adjustablereadinglamp;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.app.s;
+import android.support.v7.a.s_2;
+import android.support.v7.a.t;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galretia.mobapps.adjustablereadinglamp.provider.BooksContentProvider;
+
+/**
+ * UI class for the current book's name and page, or a new book's under a tag ending with "$new".
+ */
+public class BookAndPageDialogFragment extends s {
+    public static final String TAG = BookAndPageDialogFragment.class.getName();
+    DialogFragmentListener listener;
+    s_2 dialog;
+
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+        listener = (DialogFragmentListener) activity;
+    }
+
+    @Override
+    public Dialog c(Bundle savedInstanceState) {
+        View view = j().getLayoutInflater().inflate(R.layout.dialog_book_and_page, null);
+        long bookId = PreferenceManager.getDefaultSharedPreferences(i()).getLong("current_book_id", -1L);
+        if (!h().endsWith("$new")) {
+            Cursor cursor = i().getContentResolver().query(BooksContentProvider.CONTENT_URI,
+                    new String[]{"title", "pageno"}, "_id = ?", new String[]{bookId + ""}, null);
+            if (cursor.moveToFirst()) {
+                ((EditText) view.findViewById(R.id.ev_book_name)).setText(cursor.getString(0));
+                ((EditText) view.findViewById(R.id.ev_page_no)).setText(cursor.getString(1));
+            }
+            cursor.close();
+        }
+
+        // "Save" gets its handler from BookDialogShowListener once the dialog shows.
+        dialog = new t(j()).b(view).b("Book and Page").a("Save", null)
+                .b("Cancel", new DismissClickListener(this))
+                .c("Books", new OpenBooksClickListener(this)).b();
+        dialog.setOnShowListener(new BookDialogShowListener(this, view, bookId));
+        return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        listener.onDialogDismissed(this);
+    }
+}
