@@ -1,5 +1,5 @@
-// Stand-in for the support library's DialogFragment under the shrunk name that the app calls:
-// each member hands on to the framework's android.app.DialogFragment.
+// Stand-in for the support library's DialogFragment: each member hands on to
+// the framework's android.app.DialogFragment.
 package android.support.v4.app;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the support library's SimpleCursorAdapter under the shrunk name that the app
-// calls: the framework's android.widget.SimpleCursorAdapter does the work.
+// Stand-in for the support library's SimpleCursorAdapter: the framework's
+// android.widget.SimpleCursorAdapter does the work.
 package android.support.v4.widget;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for appcompat's AlertDialog builder under the shrunk name that the app calls: it
-// fills a framework AlertDialog (s_2) and hands it out.
+// Stand-in for appcompat's AlertDialog builder: it fills a framework
+// AlertDialog (s_2) and hands it out.
 package android.support.v7.a;
 
 import android.content.Context;

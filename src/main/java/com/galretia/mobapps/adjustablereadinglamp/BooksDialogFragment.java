@@ -20,6 +20,7 @@ import com.galretia.mobapps.adjustablereadinglamp.provider.BooksContentProvider;
 public class BooksDialogFragment extends s{
     public static final String TAG = BooksDialogFragment.class.getName();
     BookSelectionListener listener;
+    Cursor cursor;
 
     /**
      * The hosting activity must implement BookSelectionListener, or attaching throws
@@ -45,7 +46,7 @@ public class BooksDialogFragment extends s{
 
         // _id is selected with the displayed fields; BooksItemClickListener saves the clicked
         // row's id as the current book.
-        Cursor cursor = i().getContentResolver().query(BooksContentProvider.CONTENT_URI, projection, null, null, null);
+        cursor = i().getContentResolver().query(BooksContentProvider.CONTENT_URI, projection, null, null, null);
 
         // Matched by position to the view ids: title fills book_name, pageno fills page_no.
         final String[] fields = new String[]{"title", "pageno"};
@@ -70,6 +71,12 @@ public class BooksDialogFragment extends s{
 
 
         return builder.b();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cursor.close();
     }
 
 }
