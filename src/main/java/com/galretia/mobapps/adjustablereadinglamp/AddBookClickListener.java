@@ -13,6 +13,6 @@ class AddBookClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         BookAndPageDialogFragment oo = new BookAndPageDialogFragment();
         // The "$new" tag suffix makes SaveBookClickListener insert a new row instead of updating.
-        oo.a(this.fragment.l(), "BookAndPageDialogFragment$new");
+        oo.show(this.fragment.getFragmentManager(), "BookAndPageDialogFragment$new");
     }
 }

@@ -2,11 +2,11 @@ package com.galretia.mobapps.adjustablereadinglamp;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.s;
 import android.support.v7.a.s_2;
 import android.support.v7.a.t;
 import android.view.View;
@@ -17,23 +17,23 @@ import com.galretia.mobapps.adjustablereadinglamp.provider.BooksContentProvider;
 /**
  * UI class for the current book's name and page, or a new book's under a tag ending with "$new".
  */
-public class BookAndPageDialogFragment extends s {
+public class BookAndPageDialogFragment extends DialogFragment {
     public static final String TAG = BookAndPageDialogFragment.class.getName();
     DialogFragmentListener listener;
     s_2 dialog;
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         listener = (DialogFragmentListener) activity;
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        View view = j().getLayoutInflater().inflate(R.layout.dialog_book_and_page, null);
-        long bookId = PreferenceManager.getDefaultSharedPreferences(i()).getLong("current_book_id", -1L);
-        if (!h().endsWith("$new")) {
-            Cursor cursor = i().getContentResolver().query(BooksContentProvider.CONTENT_URI,
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_book_and_page, null);
+        long bookId = PreferenceManager.getDefaultSharedPreferences(getContext()).getLong("current_book_id", -1L);
+        if (!getTag().endsWith("$new")) {
+            Cursor cursor = getContext().getContentResolver().query(BooksContentProvider.CONTENT_URI,
                     new String[]{"title", "pageno"}, "_id = ?", new String[]{bookId + ""}, null);
             if (cursor.moveToFirst()) {
                 ((EditText) view.findViewById(R.id.ev_book_name)).setText(cursor.getString(0));
@@ -43,7 +43,7 @@ public class BookAndPageDialogFragment extends s {
         }
 
         // "Save" gets its handler from BookDialogShowListener once the dialog shows.
-        dialog = new t(j()).b(view).b("Book and Page").a("Save", null)
+        dialog = new t(getActivity()).b(view).b("Book and Page").a("Save", null)
                 .b("Cancel", new DismissClickListener(this))
                 .c("Books", new OpenBooksClickListener(this)).b();
         dialog.setOnShowListener(new BookDialogShowListener(this, view, bookId));

@@ -1,11 +1,11 @@
 package com.galretia.mobapps.adjustablereadinglamp;
 
-import android.support.v4.app.s;
+import android.app.DialogFragment;
 
 /**
  * Implemented by the hosting activity; called after a listed book becomes current.
  */
 public interface BookSelectionListener {
 
-    public void onBookSelected(s frag);
+    public void onBookSelected(DialogFragment frag);
 }

@@ -2,9 +2,9 @@ package com.galretia.mobapps.adjustablereadinglamp;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.app.s;
 import android.support.v4.widget.az;
 import android.support.v7.a.t;
 import android.util.Log;
@@ -17,7 +17,7 @@ import com.galretia.mobapps.adjustablereadinglamp.provider.BooksContentProvider;
 /**
  * UI class for Showing Available Books
  */
-public class BooksDialogFragment extends s{
+public class BooksDialogFragment extends DialogFragment{
     public static final String TAG = BooksDialogFragment.class.getName();
     BookSelectionListener listener;
     Cursor cursor;
@@ -27,8 +27,8 @@ public class BooksDialogFragment extends s{
      * ClassCastException; item clicks call it.
      */
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             listener = (BookSelectionListener) activity;
         } catch (ClassCastException e) {
@@ -40,19 +40,19 @@ public class BooksDialogFragment extends s{
      * Builds the list from every row of the books table, with no selection and default order.
      */
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        LayoutInflater inflater = j().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         String[] projection = new String[]{"_id", "title", "pageno"};
 
         // _id is selected with the displayed fields; BooksItemClickListener saves the clicked
         // row's id as the current book.
-        cursor = i().getContentResolver().query(BooksContentProvider.CONTENT_URI, projection, null, null, null);
+        cursor = getContext().getContentResolver().query(BooksContentProvider.CONTENT_URI, projection, null, null, null);
 
         // Matched by position to the view ids: title fills book_name, pageno fills page_no.
         final String[] fields = new String[]{"title", "pageno"};
         Log.i(TAG, "onCreateDialog: " + cursor.getCount());
-        t builder = new t(j());
-        az mAdapter = new az(i(), R.layout.item_book, cursor,
+        t builder = new t(getActivity());
+        az mAdapter = new az(getContext(), R.layout.item_book, cursor,
                 fields, new int[]{R.id.book_name, R.id.page_no}, 0);
 
 

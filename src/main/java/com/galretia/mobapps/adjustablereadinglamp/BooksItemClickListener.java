@@ -19,14 +19,14 @@ class BooksItemClickListener implements AdapterView.OnItemClickListener {
 
         //Update Shared Preferences
         SharedPreferences.Editor editor;
-        editor = PreferenceManager.getDefaultSharedPreferences(this.fragment.i()).edit();
+        editor = PreferenceManager.getDefaultSharedPreferences(this.fragment.getContext()).edit();
         // l is the clicked row's id, stored as the current book.
         editor.putLong("current_book_id", l);
         editor.commit();
 
         // commit() writes synchronously before dismissing and notifying the host, so the host
         // reads the new id.
-        this.fragment.a().dismiss();
+        this.fragment.getDialog().dismiss();
 
         this.fragment.listener.onBookSelected(fragment);
     }

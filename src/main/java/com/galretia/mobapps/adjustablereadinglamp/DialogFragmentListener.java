@@ -1,9 +1,9 @@
 package com.galretia.mobapps.adjustablereadinglamp;
 
-import android.support.v4.app.s;
+import android.app.DialogFragment;
 
 public interface DialogFragmentListener {
 
-    public void onDialogShown(s frag);
-    public void onDialogDismissed(s frag);
+    public void onDialogShown(DialogFragment frag);
+    public void onDialogDismissed(DialogFragment frag);
 }

@@ -2,12 +2,12 @@ package com.galretia.mobapps.adjustablereadinglamp;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
-import android.support.v4.app.s;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements BookSelectionListener, Dia
     }
 
     public void openBookDialog(View view) {
-        new BookAndPageDialogFragment().a(getFragmentManager(), "BookAndPageDialogFragment");
+        new BookAndPageDialogFragment().show(getFragmentManager(), "BookAndPageDialogFragment");
     }
 
     public void openSettings(View view) {
@@ -80,17 +80,17 @@ public class MainActivity extends Activity implements BookSelectionListener, Dia
     }
 
     @Override
-    public void onBookSelected(s frag) {
+    public void onBookSelected(DialogFragment frag) {
         showCurrentBook();
     }
 
     @Override
-    public void onDialogShown(s frag) {
+    public void onDialogShown(DialogFragment frag) {
         showCurrentBook();
     }
 
     @Override
-    public void onDialogDismissed(s frag) {
+    public void onDialogDismissed(DialogFragment frag) {
         showCurrentBook();
     }
 }

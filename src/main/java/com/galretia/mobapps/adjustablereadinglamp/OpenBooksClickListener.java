@@ -15,6 +15,6 @@ class OpenBooksClickListener implements DialogInterface.OnClickListener {
         // "BooksDialogFragment".
         dialogInterface.dismiss();
         BooksDialogFragment openDialog = new BooksDialogFragment();
-        openDialog.a(this.fragment.l(), "BooksDialogFragment");
+        openDialog.show(this.fragment.getFragmentManager(), "BooksDialogFragment");
     }
 }

@@ -20,7 +20,7 @@ class SaveBookClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        listener.fragment.j().findViewById(R.id.ev_page_no);
+        listener.fragment.getActivity().findViewById(R.id.ev_page_no);
         String oo = ((EditText) listener.view.findViewById(R.id.ev_book_name)).getText() + "";
 
         // An empty book name saves nothing and shows a toast; the dialog stays open.
@@ -32,22 +32,22 @@ class SaveBookClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor;
 
 
-            // Insert is chosen when h() ends with "$new", the suffix AddBookClickListener uses, or
+            // Insert is chosen when getTag() ends with "$new", the suffix AddBookClickListener uses, or
             // when bookId is -1. Otherwise the row with that _id is updated.
-            if (!listener.fragment.h().endsWith("$new") && listener.bookId != -1L) {
+            if (!listener.fragment.getTag().endsWith("$new") && listener.bookId != -1L) {
                 Log.i(BookAndPageDialogFragment.TAG, "Updating : " + values.toString());
-                listener.fragment.i().getContentResolver().update(BooksContentProvider.CONTENT_URI, values, "_id = ?", new String[]{listener.bookId + ""});
+                listener.fragment.getContext().getContentResolver().update(BooksContentProvider.CONTENT_URI, values, "_id = ?", new String[]{listener.bookId + ""});
             } else {
                 Log.i(BookAndPageDialogFragment.TAG, "Inserting : " + values.toString());
 
-                Uri uri = listener.fragment.i().getContentResolver().insert(BooksContentProvider.CONTENT_URI, values);
+                Uri uri = listener.fragment.getContext().getContentResolver().insert(BooksContentProvider.CONTENT_URI, values);
                 // The new row's id is the last segment of the returned URI.
                 String book_id = uri.getLastPathSegment();
 
                 // Only an insert makes the book current. A non-numeric id is logged and leaves the
                 // current book unchanged.
                 try {
-                    editor = PreferenceManager.getDefaultSharedPreferences(listener.fragment.i()).edit();
+                    editor = PreferenceManager.getDefaultSharedPreferences(listener.fragment.getContext()).edit();
                     editor.putLong("current_book_id", Long.parseLong(book_id));
                     editor.commit();
                 } catch (NumberFormatException e) {
@@ -59,7 +59,7 @@ class SaveBookClickListener implements View.OnClickListener {
             listener.fragment.listener.onDialogShown(listener.fragment);
             listener.fragment.dialog.dismiss();
         }else{
-            Toast.makeText(listener.fragment.i(), "Book name is required..", Toast.LENGTH_LONG).show();
+            Toast.makeText(listener.fragment.getContext(), "Book name is required..", Toast.LENGTH_LONG).show();
         }
     }
 };
