@@ -1,14 +1,13 @@
 package com.galretia.mobapps.adjustablereadinglamp;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.a.s_2;
-import android.support.v7.a.t;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,7 +19,7 @@ import com.galretia.mobapps.adjustablereadinglamp.provider.BooksContentProvider;
 public class BookAndPageDialogFragment extends DialogFragment {
     public static final String TAG = BookAndPageDialogFragment.class.getName();
     DialogFragmentListener listener;
-    s_2 dialog;
+    AlertDialog dialog;
 
     @Override
     public void onAttach(Activity activity) {
@@ -43,9 +42,10 @@ public class BookAndPageDialogFragment extends DialogFragment {
         }
 
         // "Save" gets its handler from BookDialogShowListener once the dialog shows.
-        dialog = new t(getActivity()).b(view).b("Book and Page").a("Save", null)
-                .b("Cancel", new DismissClickListener(this))
-                .c("Books", new OpenBooksClickListener(this)).b();
+        dialog = new AlertDialog.Builder(getActivity()).setView(view).setTitle("Book and Page")
+                .setPositiveButton("Save", null)
+                .setNegativeButton("Cancel", new DismissClickListener(this))
+                .setNeutralButton("Books", new OpenBooksClickListener(this)).create();
         dialog.setOnShowListener(new BookDialogShowListener(this, view, bookId));
         return dialog;
     }

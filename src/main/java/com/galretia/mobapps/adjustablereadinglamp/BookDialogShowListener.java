@@ -22,7 +22,7 @@ class BookDialogShowListener implements DialogInterface.OnShowListener {
      */
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        final Button button = fragment.dialog.a(DialogInterface.BUTTON_POSITIVE);
+        final Button button = fragment.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         button.setOnClickListener(new SaveBookClickListener(this));
     }
 }

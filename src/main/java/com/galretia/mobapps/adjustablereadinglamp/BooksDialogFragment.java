@@ -1,12 +1,12 @@
 package com.galretia.mobapps.adjustablereadinglamp;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.widget.az;
-import android.support.v7.a.t;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,13 +51,13 @@ public class BooksDialogFragment extends DialogFragment{
         // Matched by position to the view ids: title fills book_name, pageno fills page_no.
         final String[] fields = new String[]{"title", "pageno"};
         Log.i(TAG, "onCreateDialog: " + cursor.getCount());
-        t builder = new t(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         az mAdapter = new az(getContext(), R.layout.item_book, cursor,
                 fields, new int[]{R.id.book_name, R.id.page_no}, 0);
 
 
         View view = inflater.inflate(R.layout.dialog_list_view_books, null);
-        builder.b(view);
+        builder.setView(view);
 
         ListView lv = (ListView) view.findViewById(R.id.lv_books);
         lv.setAdapter(mAdapter);
@@ -65,12 +65,12 @@ public class BooksDialogFragment extends DialogFragment{
 
 
         // "Add Book" opens an empty BookAndPageDialogFragment; "Cancel" only closes this list.
-        builder.b("Select a Book").
-                c("Add Book", new  AddBookClickListener(this)).
-                b("Cancel", new  CancelClickListener(this));
+        builder.setTitle("Select a Book").
+                setNeutralButton("Add Book", new  AddBookClickListener(this)).
+                setNegativeButton("Cancel", new  CancelClickListener(this));
 
 
-        return builder.b();
+        return builder.create();
     }
 
     @Override
