@@ -6,11 +6,11 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.widget.az;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.SimpleCursorAdapter;
 
 import com.galretia.mobapps.adjustablereadinglamp.provider.BooksContentProvider;
 
@@ -52,7 +52,7 @@ public class BooksDialogFragment extends DialogFragment{
         final String[] fields = new String[]{"title", "pageno"};
         Log.i(TAG, "onCreateDialog: " + cursor.getCount());
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        az mAdapter = new az(getContext(), R.layout.item_book, cursor,
+        SimpleCursorAdapter mAdapter = new SimpleCursorAdapter(getContext(), R.layout.item_book, cursor,
                 fields, new int[]{R.id.book_name, R.id.page_no}, 0);
 
 
