@@ -10,12 +10,12 @@ public class AdView extends View {
         super(context);
     }
 
-    public void setAdSize(g size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(f request) {
+    public void loadAd(AdRequest request) {
     }
 }

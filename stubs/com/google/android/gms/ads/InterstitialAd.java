@@ -1,16 +1,16 @@
 // Stand-in for the ads library's interstitial, with no network: it is loaded at once, and
-// showing it closes it at once, calling its listener's a().
+// showing it closes it at once, calling its listener's onAdClosed().
 package com.google.android.gms.ads;
 
 public class InterstitialAd {
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(f request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
@@ -20,6 +20,6 @@ public class InterstitialAd {
 
     public void show() {
         loaded = false;
-        listener.a();
+        listener.onAdClosed();
     }
 }

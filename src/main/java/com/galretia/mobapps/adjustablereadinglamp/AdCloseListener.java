@@ -1,8 +1,8 @@
 package com.galretia.mobapps.adjustablereadinglamp;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdCloseListener extends a_2 {
+class AdCloseListener extends AdListener {
     private final SettingsActivity activity;
 
     AdCloseListener(SettingsActivity activity) {
@@ -13,7 +13,7 @@ class AdCloseListener extends a_2 {
      * Loads the next interstitial, then opens the light screen with a null argument.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.loadInterstitialAd();
         this.activity.openLightScreen(null);
     }

@@ -6,8 +6,8 @@ import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.f;
 
 public class SettingsActivity extends PreferenceActivity {
     private InterstitialAd interstitialAd;
@@ -28,7 +28,7 @@ public class SettingsActivity extends PreferenceActivity {
     void loadInterstitialAd() {
         interstitialAd = new InterstitialAd();
         interstitialAd.setAdListener(new AdCloseListener(this));
-        interstitialAd.a(new f().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.galretia.mobapps.adjustablereadinglamp.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
 
 public class AdPreference extends Preference {
 
@@ -36,12 +36,12 @@ public class AdPreference extends Preference {
         try {
             Activity activity = (Activity) getContext();
             AdView mAdView = new AdView(activity);
-            mAdView.setAdSize(g.c);
+            mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(activity.getResources().getString(R.string.banner_ad_unit_id));
             ((LinearLayout) basePreferenceView).addView(mAdView);
 
             // Start loading the ad in the background.
-            mAdView.a(new f().a());
+            mAdView.loadAd(new AdRequest.Builder().build());
         } catch (ClassCastException e) {
 
         }

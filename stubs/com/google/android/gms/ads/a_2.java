@@ -1,8 +1,0 @@
-// Stand-in for the ads library's ad listener; a() is called when an ad is closed.
-package com.google.android.gms.ads;
-
-public abstract class a_2 {
-
-    public void a() {
-    }
-}
