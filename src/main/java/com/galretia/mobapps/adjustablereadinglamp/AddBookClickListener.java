@@ -11,8 +11,8 @@ class AddBookClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        BookAndPageDialogFragment oo = new BookAndPageDialogFragment();
+        BookAndPageDialogFragment newBookDialog = new BookAndPageDialogFragment();
         // The "$new" tag suffix makes SaveBookClickListener insert a new row instead of updating.
-        oo.show(this.fragment.getFragmentManager(), "BookAndPageDialogFragment$new");
+        newBookDialog.show(this.fragment.getFragmentManager(), "BookAndPageDialogFragment$new");
     }
 }

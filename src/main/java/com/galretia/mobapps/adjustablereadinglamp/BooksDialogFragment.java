@@ -32,7 +32,7 @@ public class BooksDialogFragment extends DialogFragment{
         try {
             listener = (BookSelectionListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + " must implement BookAndPageDialogListener");
+            throw new ClassCastException(activity.toString() + " must implement BookSelectionListener");
         }
     }
 

@@ -8,8 +8,8 @@ class BrightnessChangeListener implements BrightnessListener {
     }
 
     @Override
-    public void onBrightnessChanged(MyView myView, float b) {
-        // A b of 0.5 gives 127, since the cast truncates 127.5.
-        activity.setBrightness((int) (b * 255));
+    public void onBrightnessChanged(MyView myView, float colorIntensity) {
+        // A colorIntensity of 0.5 gives 127, since the cast truncates 127.5.
+        activity.setBrightness((int) (colorIntensity * 255));
     }
 }

@@ -4,6 +4,6 @@ import android.app.DialogFragment;
 
 public interface DialogFragmentListener {
 
-    public void onDialogShown(DialogFragment frag);
+    public void onBookSaved(DialogFragment frag);
     public void onDialogDismissed(DialogFragment frag);
 }

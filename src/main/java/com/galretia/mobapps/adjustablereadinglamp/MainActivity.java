@@ -85,7 +85,7 @@ public class MainActivity extends Activity implements BookSelectionListener, Dia
     }
 
     @Override
-    public void onDialogShown(DialogFragment frag) {
+    public void onBookSaved(DialogFragment frag) {
         showCurrentBook();
     }
 

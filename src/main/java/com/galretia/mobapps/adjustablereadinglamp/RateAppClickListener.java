@@ -14,10 +14,10 @@ class RateAppClickListener implements a.a.a.h {
     }
 
     @Override
-    public void a(int i) {
-        Log.d("MainActivity", Integer.toString(i));
+    public void a(int which) {
+        Log.d("MainActivity", Integer.toString(which));
         // Only the positive button opens the store; every choice is logged.
-        if (i == DialogInterface.BUTTON_POSITIVE) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             // NO_HISTORY keeps the store page off the back stack once the user leaves it.

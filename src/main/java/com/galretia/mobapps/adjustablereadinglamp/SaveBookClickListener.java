@@ -21,10 +21,10 @@ class SaveBookClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         listener.fragment.getActivity().findViewById(R.id.ev_page_no);
-        String oo = ((EditText) listener.view.findViewById(R.id.ev_book_name)).getText() + "";
+        String bookName = ((EditText) listener.view.findViewById(R.id.ev_book_name)).getText() + "";
 
         // An empty book name saves nothing and shows a toast; the dialog stays open.
-        if(!oo.isEmpty()) {
+        if(!bookName.isEmpty()) {
             final ContentValues values = new ContentValues();
             values.put("title", ((EditText) listener.view.findViewById(R.id.ev_book_name)).getText() + "");
             // The page number is stored as the entered text, which may be empty, in a TEXT column.
@@ -56,7 +56,7 @@ class SaveBookClickListener implements View.OnClickListener {
             }
 
             // Both insert and update paths notify the host before dismissing.
-            listener.fragment.listener.onDialogShown(listener.fragment);
+            listener.fragment.listener.onBookSaved(listener.fragment);
             listener.fragment.dialog.dismiss();
         }else{
             Toast.makeText(listener.fragment.getContext(), "Book name is required..", Toast.LENGTH_LONG).show();
