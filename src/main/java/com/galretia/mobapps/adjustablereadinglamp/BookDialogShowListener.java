@@ -2,7 +2,6 @@ package com.galretia.mobapps.adjustablereadinglamp;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.Button;
 
 class BookDialogShowListener implements DialogInterface.OnShowListener {
 
@@ -22,7 +21,6 @@ class BookDialogShowListener implements DialogInterface.OnShowListener {
      */
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        final Button button = fragment.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        button.setOnClickListener(new SaveBookClickListener(this));
+        fragment.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new SaveBookClickListener(this));
     }
 }

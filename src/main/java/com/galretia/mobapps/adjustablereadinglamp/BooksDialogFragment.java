@@ -59,7 +59,7 @@ public class BooksDialogFragment extends DialogFragment{
         View view = inflater.inflate(R.layout.dialog_list_view_books, null);
         builder.setView(view);
 
-        ListView lv = (ListView) view.findViewById(R.id.lv_books);
+        ListView lv = view.findViewById(R.id.lv_books);
         lv.setAdapter(mAdapter);
         lv.setOnItemClickListener(new BooksItemClickListener(this));
 

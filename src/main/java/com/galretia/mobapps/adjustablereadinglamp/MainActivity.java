@@ -24,7 +24,7 @@ public class MainActivity extends Activity implements BookSelectionListener, Dia
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         topLayout = findViewById(R.id.top_layout);
-        MyView myView = (MyView) findViewById(R.id.my_view);
+        MyView myView = findViewById(R.id.my_view);
         myView.brightnessListener = new BrightnessChangeListener(this);
         myView.setOnTouchListener(new TouchHideListener(this));
         showCurrentBook();
